@@ -1,0 +1,7 @@
+// Stand-in for the AIR runtime's Java API: a native function that ActionScript calls by name.
+package com.adobe.fre;
+
+public interface FREFunction
+{
+    FREObject call( FREContext context, FREObject[] args );
+}
