@@ -21,7 +21,6 @@ public class FREUtils
      * Each element's string, in order.
      */
     public static String[] GetObjectAsArrayOfStrings( FREArray array )
-            throws Exception
     {
         String[] strings = new String[(int) array.getLength()];
         for (int i = 0; i < strings.length; i++)
