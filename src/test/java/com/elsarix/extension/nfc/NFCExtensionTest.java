@@ -190,7 +190,7 @@ public class NFCExtensionTest
                       shadowOf( adapter.getIntent() ).getSavedIntent().getComponent().getClassName() );
         IntentFilter[] filters = adapter.getFilters();
         assertEquals( 4, filters.length );
-        assertEquals( NfcAdapter.ACTION_TECH_DISCOVERED, filters[ 0 ].getAction( 0 ) );
+        assertEquals( NfcAdapter.ACTION_TAG_DISCOVERED, filters[ 0 ].getAction( 0 ) );
         assertEquals( NfcAdapter.ACTION_TECH_DISCOVERED, filters[ 1 ].getAction( 0 ) );
         assertEquals( NfcAdapter.ACTION_NDEF_DISCOVERED, filters[ 2 ].getAction( 0 ) );
         assertEquals( "text/plain", filters[ 2 ].getDataType( 0 ) );
@@ -207,7 +207,7 @@ public class NFCExtensionTest
     public void unregisterForegroundDispatch() throws Exception
     {
         register();
-        assertFalse( call( "unregisterForegroundDispatch" ).getAsBool() );
+        assertTrue( call( "unregisterForegroundDispatch" ).getAsBool() );
         assertSame( activity, adapter().getDisabledActivity() );
         assertTrue( register().getAsBool() );
     }
@@ -248,8 +248,8 @@ public class NFCExtensionTest
             assertEquals( "04A10F", level.getJSONObject( "tag" ).getString( "id" ) );
             assertEquals( "[\"android.nfc.tech.NfcA\",\"android.nfc.tech.Ndef\"]",
                           level.getJSONObject( "tag" ).getJSONArray( "techlist" ).toString() );
-            // TECH_DISCOVERED carries no messages, as written
-            assertEquals( i < 2, level.has( "messages" ) );
+            assertEquals( "hello", level.getJSONArray( "messages" ).getJSONObject( 0 ).getJSONArray( "records" )
+                    .getJSONObject( 0 ).getString( "payload" ) );
         }
         JSONObject record = new JSONObject( context.events.get( 0 )[ 1 ] ).getJSONArray( "messages" )
                 .getJSONObject( 0 ).getJSONArray( "records" ).getJSONObject( 0 );

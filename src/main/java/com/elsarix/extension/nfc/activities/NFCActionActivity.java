@@ -58,8 +58,8 @@ public class NFCActionActivity
         Logger.d( TAG, "handleIntent( %s )", intent.getAction() );
 
         Tag tag = (Tag) intent.getParcelableExtra( NfcAdapter.EXTRA_TAG );
-        // This is null for any action but TAG_DISCOVERED and NDEF_DISCOVERED, so TECH_DISCOVERED
-        // events are formatted with null messages.
+        // This is null for any action but TAG_DISCOVERED and NDEF_DISCOVERED, and for a
+        // TECH_DISCOVERED intent that carries no NDEF messages.
         NdefMessage[] msgs = getMessages( intent );
         // With no extension context the intent is stashed rather than dispatched, and replayed
         // once the controller calls checkStartupData.
@@ -109,8 +109,9 @@ public class NFCActionActivity
     {
         // Parse the intent
         String action = intent.getAction();
-        // Any other action, including TECH_DISCOVERED, returns null.
-        if (NfcAdapter.ACTION_TAG_DISCOVERED.equals( action ) || NfcAdapter.ACTION_NDEF_DISCOVERED.equals( action ))
+        // Any other action, and TECH_DISCOVERED without NDEF messages, returns null.
+        if (NfcAdapter.ACTION_TAG_DISCOVERED.equals( action ) || NfcAdapter.ACTION_NDEF_DISCOVERED.equals( action )
+                || (NfcAdapter.ACTION_TECH_DISCOVERED.equals( action ) && intent.hasExtra( NfcAdapter.EXTRA_NDEF_MESSAGES )))
         {
             Parcelable[] rawMsgs = intent.getParcelableArrayExtra( NfcAdapter.EXTRA_NDEF_MESSAGES );
             if (rawMsgs != null)

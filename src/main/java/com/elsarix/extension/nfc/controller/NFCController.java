@@ -165,6 +165,7 @@ public class NFCController
                 // enableForegroundDispatch on it succeeded.
                 this._adapter.disableForegroundDispatch( this._extContext.getActivity() );
                 this._isRegistered = false;
+                return true;
             }
         }
         catch (Exception e)
@@ -227,7 +228,7 @@ public class NFCController
         IntentFilter techFilter = new IntentFilter( NfcAdapter.ACTION_TECH_DISCOVERED );
         techFilter.addCategory( Intent.CATEGORY_DEFAULT );
 
-        IntentFilter tagFilter = new IntentFilter( NfcAdapter.ACTION_TECH_DISCOVERED );
+        IntentFilter tagFilter = new IntentFilter( NfcAdapter.ACTION_TAG_DISCOVERED );
         tagFilter.addCategory( Intent.CATEGORY_DEFAULT );
 
 
