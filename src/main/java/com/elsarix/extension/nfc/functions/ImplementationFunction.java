@@ -5,6 +5,7 @@ import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 import com.adobe.fre.FREWrongThreadException;
 import com.elsarix.core.utils.FREUtils;
+import com.elsarix.extension.nfc.NFCContext;
 
 public class ImplementationFunction implements FREFunction
 {
@@ -18,7 +19,7 @@ public class ImplementationFunction implements FREFunction
         FREObject object = null;
         try
         {
-            object = FREObject.newObject("Android");
+            object = FREObject.newObject(NFCContext.IMPLEMENTATION);
         }
         catch (FREWrongThreadException e)
         {

@@ -5,6 +5,7 @@ import com.adobe.fre.FREFunction;
 import com.adobe.fre.FREObject;
 import com.adobe.fre.FREWrongThreadException;
 import com.elsarix.core.utils.FREUtils;
+import com.elsarix.extension.nfc.NFCContext;
 
 public class VersionFunction implements FREFunction
 {
@@ -16,7 +17,7 @@ public class VersionFunction implements FREFunction
 		try
 		{
 			// The version is a fixed string, not read from the package.
-			object = FREObject.newObject( "1.0" );
+			object = FREObject.newObject( NFCContext.VERSION );
 		}
 		catch (FREWrongThreadException e)
 		{
