@@ -57,7 +57,7 @@ public class NFCActionActivity
     {
         Logger.d( TAG, "handleIntent( %s )", intent.getAction() );
 
-        Tag tag = (Tag) intent.getParcelableExtra( NfcAdapter.EXTRA_TAG );
+        Tag tag = intent.getParcelableExtra( NfcAdapter.EXTRA_TAG );
         // This is null for any action but TAG_DISCOVERED and NDEF_DISCOVERED, and for a
         // TECH_DISCOVERED intent that carries no NDEF messages.
         NdefMessage[] msgs = getMessages( intent );
@@ -133,9 +133,7 @@ public class NFCActionActivity
                 // record with empty type, id and payload, so these two actions never give null.
                 NdefRecord record = new NdefRecord( NdefRecord.TNF_UNKNOWN, empty, empty, empty );
                 NdefMessage msg = new NdefMessage( new NdefRecord[]{record} );
-                NdefMessage[] msgs = new NdefMessage[1];
-                msgs[ 0 ] = msg;
-                return msgs;
+                return new NdefMessage[]{msg};
             }
         }
         else
