@@ -75,12 +75,12 @@ public class NFCEvent
             jtypes.put(tag.getTechList()[i]);
         }
         
-        JSONObject jrecord = new JSONObject();
+        JSONObject jtag = new JSONObject();
         // The tag id is kept as the string from NdefUtil, not as raw bytes.
-        jrecord.put("id", NdefUtil.byteDataToString(tag.getId()));
-        jrecord.put("techlist", jtypes );
+        jtag.put("id", NdefUtil.byteDataToString(tag.getId()));
+        jtag.put("techlist", jtypes );
         
-        return jrecord;
+        return jtag;
     }
     
     

@@ -19,8 +19,8 @@ public class IsSupportedFunction implements FREFunction
         {
             // getDefaultAdapter returns null on devices without NFC hardware. This reports whether
             // the hardware exists, not whether NFC is switched on.
-            NfcAdapter mNfcAdapter = NfcAdapter.getDefaultAdapter( context.getActivity() );
-            object = FREObject.newObject(mNfcAdapter != null);
+            NfcAdapter adapter = NfcAdapter.getDefaultAdapter( context.getActivity() );
+            object = FREObject.newObject(adapter != null);
         }
         catch (FREWrongThreadException e)
         {
